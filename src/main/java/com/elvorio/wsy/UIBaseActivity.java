@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 /**
  * 画面基类：mContext 在画面销毁后为 null，网络回调据此丢弃迟到的结果。
@@ -15,7 +16,7 @@ public abstract class UIBaseActivity extends Activity implements View.OnClickLis
 	/**
 	 * 进度圆圈所在的遮罩，由子类在 setContentView 之后设置
 	 */
-	protected View waitingBox;
+	protected RelativeLayout waitingBox;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
