@@ -52,6 +52,7 @@ public class StubServer {
 	void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+		File file = new File(resources, path.replaceFirst("^.*?/resources/", ""));
 		int code = 200;
 		String type;
 		byte[] body;
@@ -62,8 +63,7 @@ public class StubServer {
 			} else if (path.endsWith("/clientAPI/checkQRCodeUrl") && query.containsKey("idx")) {
 				type = "image/png";
 				body = qrCode("platformId=" + query.get("platformId") + "&kind=" + query.get("kind") + "&idx=" + query.get("idx"));
-			} else if (path.contains("/resources/") && new File(resources, path.substring(path.indexOf("/resources/") + 11)).isFile()) {
-				File file = new File(resources, path.substring(path.indexOf("/resources/") + 11));
+			} else if (path.contains("/resources/") && file.isFile()) {
 				type = Files.probeContentType(file.toPath());
 				body = Files.readAllBytes(file.toPath());
 			} else {
