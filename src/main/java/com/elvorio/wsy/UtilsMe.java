@@ -414,12 +414,12 @@ public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
 		return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("appdata_json_info", "");
 	}
 	
-	public static boolean isBlockUrl(Context context) {
+	public static boolean isBlockUrl(Context context, String strUrl) {
 		try {
 			String strBlockMenu = getBlockMenu(context);
 			String[] lstBlockMenu = strBlockMenu.split(";");
 			for (int i = 0; i < lstBlockMenu.length; i++) {
-				if (strBlockMenu.contains(lstBlockMenu[i].trim()))
+				if (lstBlockMenu[i].trim().length() > 0 && strUrl.contains(lstBlockMenu[i].trim()))
 					return true;
 			}
 		} catch (Exception e) {

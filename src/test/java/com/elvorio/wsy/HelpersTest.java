@@ -46,6 +46,14 @@ public class HelpersTest {
 	}
 
 	@Test
+	public void blockedUrls() {
+		assertFalse(UtilsMe.isBlockUrl(context, "https://admin.mall.example/a.php"));
+		UtilsMe.setBlockMenu(context, "shop/pay.php; game/ ; ");
+		assertTrue(UtilsMe.isBlockUrl(context, "https://admin.mall.example/game/1"));
+		assertFalse(UtilsMe.isBlockUrl(context, "https://admin.mall.example/a.php"));
+	}
+
+	@Test
 	public void labelsFromStrings() {
 		assertEquals("女", UtilsMe.getSex(context, 0));
 		assertEquals("男", UtilsMe.getSex(context, 1));
