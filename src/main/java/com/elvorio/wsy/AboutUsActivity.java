@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,7 +56,7 @@ public class AboutUsActivity extends UIBaseActivity {
     private void init() {
         // waitingBox is brought to the front so the progress overlay draws above the list whenever
         // it is shown.
-        waitingBox = (RelativeLayout) findViewById(R.id.section_progress);
+        waitingBox = findViewById(R.id.section_progress);
         waitingBox.bringToFront();
         //进度圆圈隐藏
         waitingBox.setVisibility(View.GONE);
@@ -69,13 +68,13 @@ public class AboutUsActivity extends UIBaseActivity {
         findViewById(R.id.btnBack).setOnClickListener(this);
         ((TextView) findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
 
-        versionCodeTextView = (TextView)  findViewById(R.id.version_code_aboutus_tv);
+        versionCodeTextView = findViewById(R.id.version_code_aboutus_tv);
 
         // Concatenating "" turns a null version name into the text "null" instead of throwing.
         versionCodeTextView.setText(Utils.getVersionName(AboutUsActivity.this) + "");
 
 
-        listView = (ListView) findViewById(R.id.detail_us_lv);
+        listView = findViewById(R.id.detail_us_lv);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
 
@@ -254,7 +253,7 @@ public class AboutUsActivity extends UIBaseActivity {
                 // recycled rows were already scaled once.
                 convertView = mInflater.inflate(R.layout.list_item_aboutusdetailes, null);
                 holder = new ViewHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.name_aboutusdetail_tv);
+                holder.name = convertView.findViewById(R.id.name_aboutusdetail_tv);
                 convertView.setTag(holder);
                 AutoUtils.autoSize(convertView);
             } else {

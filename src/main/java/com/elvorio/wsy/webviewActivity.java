@@ -18,7 +18,7 @@ public class webviewActivity extends UIBaseActivity {
 		setContentView(R.layout.activity_webview);
 		findViewById(R.id.btnBack).setOnClickListener(this);
 
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());   //页面内的链接留在本画面
 		webView.loadUrl(getIntent().getStringExtra(GlobalConst.WEB_LOAD_URL));
