@@ -23,7 +23,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 /**
@@ -87,8 +89,8 @@ public class AboutUsActivity extends UIBaseActivity {
 
                 Intent it;
 
-                String llinkR = "https://admin.mall.example/weixinpl/mshop/".split("/")[0] + "//" +
-                        "https://admin.mall.example/weixinpl/mshop/".split("/")[2];
+                String llinkR = NetConfiguration.link_url.split("/")[0] + "//" +
+                        NetConfiguration.link_url.split("/")[2];
 
                 // Only links that start with that exact scheme and host open in the tab page,
                 // which also receives WEB_IF_NOHOME. Every other link goes to the plain web view,
@@ -119,7 +121,7 @@ public class AboutUsActivity extends UIBaseActivity {
         CallUtils.getAboutUs mOnLineApi = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
         // Request tag 1 is the type the handler's switch dispatches on, so a new request type
         // needs its own case there.
-        RetrofitUtils.Request(mContext, 1, mOnLineApi.getCall("42"), handler);
+        RetrofitUtils.Request(mContext, 1, mOnLineApi.getCall(ConfigInfo.platformId), handler);
 
         // The handler hides this overlay on every reply that passes its mContext check, failures
         // included.
@@ -149,32 +151,33 @@ public class AboutUsActivity extends UIBaseActivity {
 
             hideWaitingView();
 
-            // A state of 1 means the network or server failed. Any other state becomes 0 if the
-            // content parses as JSON, and 2 otherwise.
+            // A state of NET_RESULT_ERROR_SERVER means the network or server failed. Any other state
+            // becomes NET_RESULT_OK if the content parses as JSON, and NET_RESULT_ERROR_CONTENT
+            // otherwise.
             int type = msg.getData().getInt("type");
             int state = msg.getData().getInt("state");
             String response = msg.getData().getString("content");
 
             JSONObject jsContentObj = null;
             //网络链接有错误，或者服务器错误
-            if (state == 1) {
+            if (state == NetConfiguration.NET_RESULT_ERROR_SERVER) {
             } else {
                 try {
                     jsContentObj = new JSONObject(response);
                     if (jsContentObj != null) {
-                        state = 0;
+                        state = NetConfiguration.NET_RESULT_OK;
                     } else {
-                        state = 2;    //返回结果有错误
+                        state = NetConfiguration.NET_RESULT_ERROR_CONTENT;    //返回结果有错误
                     }
                 } catch (Exception e) {
-                    state = 2;    //返回结果有错误
+                    state = NetConfiguration.NET_RESULT_ERROR_CONTENT;    //返回结果有错误
                 }
             }
 
-            if (state == 1) {
+            if (state == NetConfiguration.NET_RESULT_ERROR_SERVER) {
                 Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
                 return;
-            } else if (state == 2) {
+            } else if (state == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
                 return;
             }

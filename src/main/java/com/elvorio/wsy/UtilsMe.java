@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -156,15 +157,15 @@ public class UtilsMe {
 	 * unchanged.
 	 */
 	public static String getImgCrop(String strImgUrl, int nType) {
-		if (nType == 100) {
+		if (nType == GlobalConst.IMG_100) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-		} else if (nType == 150) {
+		} else if (nType == GlobalConst.IMG_150) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-		} else if (nType == 200) {
+		} else if (nType == GlobalConst.IMG_200) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-		} else if (nType == 50) {
+		} else if (nType == GlobalConst.IMG_50) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-		} else if (nType == 80) {
+		} else if (nType == GlobalConst.IMG_80) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 		}
 		
@@ -303,7 +304,7 @@ public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
 	 * myQRActivity writes out this same URL by hand for kind 0, so the two must change together.
 	 */
 	public static String getQrcodeUrl(int nKind, long lIdx) {
-		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", "42", nKind, "" + lIdx);
+		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, "" + lIdx);
 		return url;
 	}
 	
