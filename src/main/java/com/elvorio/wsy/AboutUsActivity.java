@@ -89,13 +89,13 @@ public class AboutUsActivity extends UIBaseActivity {
 
                 Intent it;
 
-                String llinkR = NetConfiguration.link_url.split("/")[0] + "//" +
+                String linkOrigin = NetConfiguration.link_url.split("/")[0] + "//" +
                         NetConfiguration.link_url.split("/")[2];
 
                 // Only links that start with that exact scheme and host open in the tab page,
                 // which also receives WEB_IF_NOHOME. Every other link goes to the plain web view,
                 // including the same host over http.
-                if (linkPath.startsWith(llinkR)) {
+                if (linkPath.startsWith(linkOrigin)) {
                     //商城站内链接，用标签页打开
                     it = new Intent(mContext, WebviewTabPageActivity.class);
                     it.putExtra(GlobalConst.WEB_LOAD_URL, linkPath);
@@ -207,8 +207,7 @@ public class AboutUsActivity extends UIBaseActivity {
                         } else {
                             // If the msg field is missing, this throws and the generic content
                             // error toast is shown instead.
-                            String msg1 = jsContentObj.getString(GlobalConst._MSG);
-                            Toast.makeText(mContext, msg1, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, jsContentObj.getString(GlobalConst._MSG), Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (JSONException e) {

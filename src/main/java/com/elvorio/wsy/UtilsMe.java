@@ -120,7 +120,6 @@ public class UtilsMe {
 	 * Tests membership in the same list. A missing list, or one that fails to parse, yields false.
 	 */
 	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
-		boolean result = false;
 		try {
 			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
@@ -132,7 +131,7 @@ public class UtilsMe {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return result;
+		return false;
 	}
 	
 	public static String getImgUrl(String strFile) {
@@ -304,8 +303,7 @@ public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
 	 * myQRActivity writes out this same URL by hand for kind 0, so the two must change together.
 	 */
 	public static String getQrcodeUrl(int nKind, long lIdx) {
-		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, "" + lIdx);
-		return url;
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, "" + lIdx);
 	}
 	
 	public static void setPingtaiAdminIdx(Context context, long lIdx) {
