@@ -9,6 +9,7 @@
  */
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.elvorio.wsy.GlobalConst;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -30,8 +31,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 public class StubServer {
-
-	static final String RESULT_OK = "1", RESULT_ERROR_PARAM = "-1", RESULT_ERROR_BUCUNZAI = "-103";
 
 	final File dataFile;
 	final File resources;
@@ -90,13 +89,13 @@ public class StubServer {
 		JSONArray links = JSONObject.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
 				.getJSONArray(platformId == null ? "" : platformId);
 		if (platformId == null || platformId.isEmpty()) {
-			reply.put("result", RESULT_ERROR_PARAM);
+			reply.put("result", GlobalConst.RESULT_ERROR_PARAM);
 			reply.put("msg", "缺少参数 platformId");
 		} else if (links == null) {
-			reply.put("result", RESULT_ERROR_BUCUNZAI);
+			reply.put("result", GlobalConst.RESULT_ERROR_BUCUNZAI);
 			reply.put("msg", "平台 " + platformId + " 不存在");
 		} else {
-			reply.put("result", RESULT_OK);
+			reply.put("result", GlobalConst.RESULT_OK);
 			reply.put("aboutUsList", links);
 		}
 		return reply;
